@@ -174,6 +174,18 @@ public class Auftrieb extends Applet {
       fontC=new Font("Courier", Font.PLAIN,12);
                // to write calculated results, "Courier" guarantees
                // that all characters have the same width
+      // German is the default for a missing or unknown language parameter.
+      text=german;
+      lang=getParameter("language");
+      if (lang==null) lang="German";
+      if (lang.equals("English")) text=english;
+      else if (lang.equals("French")) text=french;
+      else if (lang.equals("Spanish")) text=spanish;
+      else if (lang.equals("Italian")) text=italian;
+      else if (lang.equals("Danish")) text=danish;
+      else if (lang.equals("Dutch")) text=dutch;
+      else if (lang.equals("Swedish")) text=swedish;
+      else if (lang.equals("Portuguese")) text=portuguese;
       setFont(fontH);
       width=getSize().width;
       height=getSize().height;
@@ -195,18 +207,6 @@ public class Auftrieb extends Applet {
       rho0=1000.0;
       t=0.15;
       Fmax=20;
-      // German is the default for a missing or unknown language parameter.
-      text=german;
-      lang=getParameter("language");
-      if (lang==null) lang="German";
-      if (lang.equals("English")) text=english;
-      else if (lang.equals("French")) text=french;
-      else if (lang.equals("Spanish")) text=spanish;
-      else if (lang.equals("Italian")) text=italian;
-      else if (lang.equals("Danish")) text=danish;
-      else if (lang.equals("Dutch")) text=dutch;
-      else if (lang.equals("Swedish")) text=swedish;
-      else if (lang.equals("Portuguese")) text=portuguese;
       p=new Panel();
       p.setBackground(pColor);
       p.setLayout(new GridBagLayout());
