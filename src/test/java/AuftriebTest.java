@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -56,7 +57,7 @@ public class AuftriebTest {
       if (frame!=null) EventQueue.invokeAndWait(frame::dispose);
    }
 
-   void dispatch(Component c,java.awt.AWTEvent e) throws Exception {
+   void dispatch(Component c,AWTEvent e) throws Exception {
       EventQueue.invokeAndWait(() -> c.dispatchEvent(e));
    }
 
