@@ -18,7 +18,9 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionAdapter;
+import java.awt.event.MouseMotionListener;
 
 public class Auftrieb extends Applet {
    boolean on;
@@ -287,10 +289,15 @@ public class Auftrieb extends Applet {
    }
 
    /**
-    * The components are removed because start() rebuilds the panel each time it runs.
+    * The components and mouse handlers are removed because start() rebuilds the panel and adds
+    * the handlers each time it runs.
     */
    public void stop() {
       removeAll();
+      for (MouseListener l : getMouseListeners())
+         if (l instanceof MHandler) removeMouseListener(l);
+      for (MouseMotionListener l : getMouseMotionListeners())
+         if (l instanceof MMHandler) removeMouseMotionListener(l);
    }
 
    void addComponent(Component c,Color col,Font f,
