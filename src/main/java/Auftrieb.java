@@ -207,7 +207,7 @@ public class Auftrieb extends Applet {
       Hy=20;
       rho=3000.0;
       rho0=1000.0;
-      t=0.15;
+      t=t0;
       Fmax=20;
       p=new Panel();
       p.setBackground(pColor);
