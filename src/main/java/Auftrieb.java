@@ -523,8 +523,7 @@ public class Auftrieb extends Applet {
          if (buffer.charAt(i)==',') buffer.setCharAt(i,'.');
       double d;
       try {
-         Double dv=Double.valueOf(buffer.toString());
-         d=dv.doubleValue();
+         d=Double.valueOf(buffer.toString()).doubleValue();
       } catch (NumberFormatException e) {
          d=0.0;
       }
