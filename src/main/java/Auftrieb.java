@@ -455,8 +455,8 @@ public class Auftrieb extends Applet {
          F=0.0;
       }
       // When the load exceeds the range only the first overload keeps the new values; on further
-      // overloaded moves (on already false) the last in-range values are restored, so displayed
-      // results never exceed Fmax.
+      // overloaded moves (on already false) the previous results are restored, so the display
+      // stays at that first overload.
       if (F<=Fmax) {
          // yM only follows the mouse while the force is in range, so the scale stays at the last
          // valid position when overloaded.
